@@ -3,8 +3,6 @@ package com.melbezo.tfmgtankcompat.mixin;
 import com.simibubi.create.content.processing.burner.BlazeBurnerBlockEntity;
 import com.melbezo.tfmgtankcompat.TankCompat;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
-
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -17,10 +15,9 @@ public abstract class BurnerTankMixin
     private void tankCompat$recognizeTfmgTank(CallbackInfoReturnable<Boolean> callback)
     {
         BlazeBurnerBlockEntity burner = (BlazeBurnerBlockEntity) (Object) this;
-        BlockEntity self = burner;
-        if (callback.getReturnValueZ() || burner.isVirtual() || self.getLevel() == null)
+        if (callback.getReturnValueZ() || burner.isVirtual() || burner.getLevel() == null)
             return;
-        if (TankCompat.isTfmgTank(self.getLevel().getBlockState(self.getBlockPos().above())))
+        if (TankCompat.isTfmgTank(burner.getLevel().getBlockState(burner.getBlockPos().above())))
             callback.setReturnValue(true);
     }
 }
